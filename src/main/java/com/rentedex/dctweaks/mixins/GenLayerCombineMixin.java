@@ -84,7 +84,7 @@ public class GenLayerCombineMixin extends GenLayer{
         for(int z = 0; z < depth; z++) {
             for(int x = 0; x < width; x++) {
                 // Seeds the layer's random per world position so output is repeatable.
-                this.func_75903_a((long)(x + chunkX), (long)(z + chunkZ));
+                this.func_75903_a(x + chunkX, z + chunkZ);
                 currentBiome = parentInts[x + 1 + (z + 1) * (width + 2)];
                 currentBiome2 = parentInts2[x + 1 + (z + 1) * (width + 2)];
                 returnInts[x + z * width] = currentBiome;

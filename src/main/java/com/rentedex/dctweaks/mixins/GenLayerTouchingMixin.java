@@ -67,7 +67,7 @@ public class GenLayerTouchingMixin extends GenLayer {
         for(int z = 0; z < depth; z++) {
             for(int x = 0; x < width; x++) {
                 // Per-position seeding keeps the chance roll repeatable for a given seed.
-                this.func_75903_a((long)(x + chunkX), (long)(z + chunkZ));
+                this.func_75903_a(x + chunkX, z + chunkZ);
                 int biome = parentInts[x + 1 + (z + 1) * (width + 2)];
 
                 if(this.dataListl.containsKey(biome)) {
