@@ -23,7 +23,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(value = GenLayerCombine.class, remap = true)
 public class GenLayerCombineMixin extends GenLayer{
 
-    private Map<Integer, Map<Integer, Integer>> combinationsl = new HashMap<>();
+    private Map<Integer, Map<Integer, Integer>> combinationMap = new HashMap<>();
 
     @Final
     @Shadow(remap = false)
@@ -44,9 +44,9 @@ public class GenLayerCombineMixin extends GenLayer{
     )
     public void addCombinationMixin(int[] combination, CallbackInfo ci) {
         // A later combination with the same two biomes overwrites the earlier result.
-        if(!combinationsl.containsKey(combination[0]))
-            combinationsl.put(combination[0], new HashMap<>());
-        combinationsl.get(combination[0]).put(combination[1], combination[2]);
+        if(!combinationMap.containsKey(combination[0]))
+            combinationMap.put(combination[0], new HashMap<>());
+        combinationMap.get(combination[0]).put(combination[1], combination[2]);
         // Cancelling keeps the original list empty, so only the map is used.
         ci.cancel();
     }
@@ -89,8 +89,8 @@ public class GenLayerCombineMixin extends GenLayer{
                 currentBiome2 = parentInts2[x + 1 + (z + 1) * (width + 2)];
                 returnInts[x + z * width] = currentBiome;
                 // With no rule for the pair, the first parent's biome is kept.
-                if(combinationsl.containsKey(currentBiome)) {
-                    Integer out = combinationsl.get(currentBiome).get(currentBiome2);
+                if(combinationMap.containsKey(currentBiome)) {
+                    Integer out = combinationMap.get(currentBiome).get(currentBiome2);
                     if(out != null)
                         returnInts[x + z * width] = out;
                 }

@@ -20,7 +20,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(value = GenLayerTouching.class, remap = true)
 public class GenLayerTouchingMixin extends GenLayer {
 
-    private Map<Integer, List<GenLayerTouchingData>> dataListl = new HashMap<>();
+    private Map<Integer, List<GenLayerTouchingData>> dataByBiome = new HashMap<>();
 
     /**
      * The full descriptor selects the six-argument addData overload.
@@ -34,11 +34,11 @@ public class GenLayerTouchingMixin extends GenLayer {
     public void addDataMixin(int[] replace, int[] whiteList, int[] blackList, int requiredCount, int replacement, int chance, CallbackInfo ci) {
         // One entry per replaced biome, so lookup by the centre biome finds only the rules that
         // can apply.
-        for(int replace2 : replace) {
-            if(!this.dataListl.containsKey(replace2))
-                dataListl.put(replace2, new ArrayList<>());
+        for(int replacedBiome : replace) {
+            if(!this.dataByBiome.containsKey(replacedBiome))
+                dataByBiome.put(replacedBiome, new ArrayList<>());
 
-            dataListl.get(replace2).add(new GenLayerTouchingData(new int[] {replace2}, whiteList, blackList, requiredCount, replacement, chance));
+            dataByBiome.get(replacedBiome).add(new GenLayerTouchingData(new int[] {replacedBiome}, whiteList, blackList, requiredCount, replacement, chance));
         }
         // Cancelling leaves the original data list empty.
         ci.cancel();
@@ -70,7 +70,7 @@ public class GenLayerTouchingMixin extends GenLayer {
                 this.func_75903_a(x + chunkX, z + chunkZ);
                 int biome = parentInts[x + 1 + (z + 1) * (width + 2)];
 
-                if(this.dataListl.containsKey(biome)) {
+                if(this.dataByBiome.containsKey(biome)) {
                     int down = parentInts[x + 1 + (z + 1 - 1) * (width + 2)];
                     int right = parentInts[x + 1 + 1 + (z + 1) * (width + 2)];
                     int left = parentInts[x + 1 - 1 + (z + 1) * (width + 2)];
@@ -79,7 +79,7 @@ public class GenLayerTouchingMixin extends GenLayer {
                     int downLeft = parentInts[x + 1 - 1 + (z + 1 - 1) * (width + 2)];
                     int upRight = parentInts[x + 1 + 1 + (z + 1 + 1) * (width + 2)];
                     int upLeft = parentInts[x + 1 - 1 + (z + 1 + 1) * (width + 2)];
-                    for(GenLayerTouchingData data : this.dataListl.get(biome)) {
+                    for(GenLayerTouchingData data : this.dataByBiome.get(biome)) {
                         int count = 0;
                         if(data.replace(down))
                             count++;
